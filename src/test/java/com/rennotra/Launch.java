@@ -1,7 +1,6 @@
 package com.rennotra;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import com.facebook.react.ReactRootView;
 
@@ -16,7 +15,7 @@ public class Launch {
     @Test
     public void launch() {
         String url = System.getProperty("url");
-        Intent intent = url == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Intent intent = url == null ? new Intent(Intent.ACTION_MAIN) : MainActivityTest.link(url);
         for (String extra : System.getProperty("extras", "").split(",")) {
             String[] pair = extra.split("=", 2);
             if (pair.length == 2) {

@@ -33,7 +33,7 @@ public class MainActivityTest {
         return rootOf(intent).getAppProperties();
     }
 
-    private static Intent link(String url) {
+    static Intent link(String url) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 
