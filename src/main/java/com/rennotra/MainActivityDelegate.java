@@ -98,7 +98,7 @@ public class MainActivityDelegate extends ReactActivityDelegate  {
                 String launchUrl = "com.newsmemory" + "://" + libraryPath + "/?";
 
                 for (String key : extras.keySet()) {
-                    launchUrl += key + "=" + extras.get(key) + "&";
+                    launchUrl += key + "=" + Uri.encode(String.valueOf(extras.get(key))) + "&";
                 }
                 props.putString("url", launchUrl);
 

@@ -45,6 +45,7 @@ public class MainActivityTest {
         assertTrue(root instanceof RNGestureHandlerEnabledRootView);
         assertEquals("rennotra", root.getJSModuleName());
         assertEquals("com.sampledaily.android.prod", props.getString("androidAppId"));
+        assertEquals("", props.getString("googleAdmobAppId"));
         assertEquals(320.0, props.getDouble("densityDPI"), 0);
         assertFalse(props.containsKey("url"));
         assertFalse(props.getBoolean("isKindle"));
@@ -60,9 +61,9 @@ public class MainActivityTest {
 
     @Test
     public void extrasStart() {
-        String url = start(new Intent().putExtra("path", "edition").putExtra("issue", "7")).getString("url");
+        String url = start(new Intent().putExtra("path", "edition").putExtra("issue", "7 a&b=c")).getString("url");
         assertTrue(url.startsWith("com.newsmemory://edition/?"));
-        assertTrue(url.contains("path=edition&") && url.contains("issue=7&"));
+        assertTrue(url.contains("path=edition&") && url.contains("issue=7%20a%26b%3Dc&"));
         url = start(new Intent().putExtra("machine", "m").putExtra("pSetup", "p")).getString("url");
         assertTrue(url.startsWith("com.newsmemory://load/?"));
         assertNull(start(new Intent().putExtra("path", "")).getString("url"));

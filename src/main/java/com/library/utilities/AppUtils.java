@@ -27,7 +27,7 @@ public class AppUtils {
         props.putString("pushChannel", "PUSH_NOTIFICATION_TECNAVIA_CHANNEL");
         props.putString("pushChannelSilent", "PUSH_NOTIFICATION_TECNAVIA_SILENT_CHANNEL");
         props.putString("oneSignalAppId", "");
-        props.putString("googleAdmobAppId ", "");
+        props.putString("googleAdmobAppId", "");
 
         props.putBoolean("isTecnaviaHelperApp", false);
         props.putBoolean("debugMode", AppUtils.isDebug());
