@@ -77,13 +77,13 @@ public class MainActivityDelegate extends ReactActivityDelegate  {
         Bundle props = AppUtils.initBaseAppProps(mActivity);
 
         if (!intentIsEmpty(intent)) {
-            Bundle props1 = geBundleFromIntent(intent);
+            Bundle props1 = getBundleFromIntent(intent);
             props.putAll(props1);
         }
         return props;
     }
 
-    private Bundle geBundleFromIntent(Intent intent) {
+    private Bundle getBundleFromIntent(Intent intent) {
         Bundle props = new Bundle();
 
         if (intent != null) {
