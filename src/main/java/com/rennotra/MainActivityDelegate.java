@@ -77,8 +77,7 @@ public class MainActivityDelegate extends ReactActivityDelegate  {
         Bundle props = AppUtils.initBaseAppProps(mActivity);
 
         if (!intentIsEmpty(intent)) {
-            Bundle props1 = getBundleFromIntent(intent);
-            props.putAll(props1);
+            props.putAll(getBundleFromIntent(intent));
         }
         return props;
     }
