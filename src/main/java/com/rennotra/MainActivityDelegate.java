@@ -38,7 +38,7 @@ public class MainActivityDelegate extends ReactActivityDelegate  {
 
             // send intent new broadcast
             Intent broadcastIntent = new Intent();
-            broadcastIntent.setAction("com.rennotra" + ".newsmemory.onnewintent");
+            broadcastIntent.setAction("com.rennotra.newsmemory.onnewintent");
             broadcastIntent.setPackage(this.mActivity.getPackageName());
             broadcastIntent.putExtra("data", props);
             this.mActivity.sendBroadcast(broadcastIntent);
@@ -94,7 +94,7 @@ public class MainActivityDelegate extends ReactActivityDelegate  {
                 Bundle extras = intent.getExtras();
                 String libraryPath = extras.getString("path", "load");
 
-                String launchUrl = "com.newsmemory" + "://" + libraryPath + "/?";
+                String launchUrl = "com.newsmemory://" + libraryPath + "/?";
 
                 for (String key : extras.keySet()) {
                     launchUrl += key + "=" + Uri.encode(String.valueOf(extras.get(key))) + "&";
